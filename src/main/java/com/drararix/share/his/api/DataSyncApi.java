@@ -12,7 +12,7 @@ import com.drararix.share.his.model.request.HisDataRevertRequest;
 import com.drararix.share.his.model.request.HisDimissionRequest;
 import com.drararix.share.his.model.request.HisTransferToPositionRequest;
 import com.drararix.share.his.model.request.HistoryDataRequest;
-import com.drararix.shared.data.domain.mq.SharedDataMqRequest;
+import com.drararix.share.his.model.request.SharedHisDataMqRequest;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -131,18 +131,17 @@ public interface DataSyncApi {
     Response gmtLeaveChange(@RequestBody HisDimissionRequest request);
 
     /**
-     * These three take SharedDataMqRequest from the shared.data.domain.mq package as the HTTP
-     * body.
+     * These three take the shared-his MQ data format, SharedHisDataMqRequest, as the HTTP body.
      */
     @ApiOperation(value = "处理离职业务", httpMethod = "POST")
     @PostMapping("/sharedHis/dimission")
-    Response dimission(@RequestBody SharedDataMqRequest request);
+    Response dimission(@RequestBody SharedHisDataMqRequest request);
 
     @ApiOperation(value = "处理转正业务", httpMethod = "POST")
     @PostMapping("/sharedHis/positive")
-    Response positive(@RequestBody SharedDataMqRequest request);
+    Response positive(@RequestBody SharedHisDataMqRequest request);
 
     @ApiOperation(value = "处理入职日期变更业务", httpMethod = "POST")
     @PostMapping("/sharedHis/dateOfJoinChange")
-    Response dateOfJoinChange(@RequestBody SharedDataMqRequest request);
+    Response dateOfJoinChange(@RequestBody SharedHisDataMqRequest request);
 }

@@ -68,12 +68,12 @@ public class HistorySearchRequest extends SearchRequest {
         }
 
         public HistorySearchBuilder startDate(String startDate) {
-            req.getRangeDate().setGmtStart(startDate);
+            req.getHistoryRangeDate().setGmtStart(startDate);
             return this;
         }
 
         public HistorySearchBuilder endDate(String endDate) {
-            req.getRangeDate().setGmtEnd(endDate);
+            req.getHistoryRangeDate().setGmtEnd(endDate);
             return this;
         }
 

@@ -1,0 +1,24 @@
+// Stand-in for the maker's shared search library class, which cannot be had here.
+package com.drararix.shared.search.request;
+
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+import java.util.List;
+
+@Data
+public class MetaQuery implements Serializable {
+
+    @ApiModelProperty("对象编号")
+    private String metaObj;
+
+    @ApiModelProperty("字段编号")
+    private String metaField;
+
+    @ApiModelProperty("操作符")
+    private List<String> symbols;
+
+    @ApiModelProperty("值")
+    private List<Object> values;
+}
