@@ -25,14 +25,6 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 class DataSyncApiTest extends StandInClients {
 
-    static Object save(String bid, String day, Map<String, Object> dataMap) {
-        HisDataRequest request = new HisDataRequest();
-        request.setDataBid(bid);
-        request.setEffectiveDate(day);
-        request.setDataMap(dataMap);
-        return sync.saveData(request).getData();
-    }
-
     static HisDataFixRequest fixRequest(String bid, String start, String end, String field, Object value) {
         HisDataFixRequest request = new HisDataFixRequest();
         request.setDataBid(bid);

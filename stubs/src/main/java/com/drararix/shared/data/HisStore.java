@@ -85,6 +85,15 @@ public class HisStore {
     }
 
     /**
+     * start到end之间生效过的版本;start与end相同即当天生效的版本
+     */
+    public List<Version> within(String start, String end) {
+        List<Version> list = all();
+        list.removeIf(v -> v.verTime().compareTo(end) > 0 || v.next() != null && v.next().compareTo(start) <= 0);
+        return list;
+    }
+
+    /**
      * 取出全部版本并清空
      */
     public synchronized List<Version> drain() {
