@@ -35,6 +35,13 @@ public class HisStore {
         Map<String, Object> row = inForce(bid, day);
         row = row == null ? new LinkedHashMap<>() : row;
         row.putAll(values);
+        return put(bid, day, row);
+    }
+
+    /**
+     * 把row存为day的版本,替换当天已有的版本
+     */
+    public synchronized int put(String bid, String day, Map<String, Object> row) {
         records.computeIfAbsent(bid, k -> new TreeMap<>()).put(day, row);
         return 1;
     }

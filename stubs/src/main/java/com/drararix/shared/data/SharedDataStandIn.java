@@ -176,8 +176,7 @@ public class SharedDataStandIn implements DataSyncApi, DataHisApi, DataSearchApi
         if (request.getDataMap() != null) {
             row.putAll(request.getDataMap());
         }
-        history.remove(bid, request.getToDate(), request.getToDate());
-        return history.write(bid, request.getToDate(), row);
+        return history.put(bid, request.getToDate(), row);
     }
 
     @Override
@@ -233,8 +232,8 @@ public class SharedDataStandIn implements DataSyncApi, DataHisApi, DataSearchApi
     @Override
     public Response<Integer> dataFixBatch(HisDataFixBatchRequest request) {
         int count = 0;
-        for (HisDataFixRequest fix : request.getList()) {
-            count += fix(fix, null, fix.getValue());
+        for (HisDataFixRequest item : request.getList()) {
+            count += fix(item, null, item.getValue());
         }
         return Response.ok(count);
     }
