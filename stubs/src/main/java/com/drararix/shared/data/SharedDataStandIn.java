@@ -449,11 +449,11 @@ public class SharedDataStandIn implements DataSyncApi, DataHisApi, DataSearchApi
     }
 
     /**
-     * start到end之间生效过的、在eids中且满足条件的员工版本
+     * versions中在eids中且满足条件的员工版本
      */
-    private List<HisStore.Version> matching(HisSearchRequest request, String start, String end) {
+    private List<HisStore.Version> matching(HisSearchRequest request, List<HisStore.Version> versions) {
         Set<String> eids = eids(request.getEidBitMap(), request.getEidList());
-        List<HisStore.Version> versions = employees(history.within(start, end));
+        employees(versions);
         versions.removeIf(version -> !in(version.row().get("eid"), eids) || !meets(version.row(), request));
         return versions;
     }
@@ -496,7 +496,7 @@ public class SharedDataStandIn implements DataSyncApi, DataHisApi, DataSearchApi
     public Response<List<HisSearchData>> searchData(HisSearchRequest request) {
         List<String> fields = fields(request.getTableData());
         List<HisSearchData> list = new ArrayList<>();
-        for (HisStore.Version version : matching(request, request.getDate(), request.getDate())) {
+        for (HisStore.Version version : matching(request, history.within(request.getDate(), request.getDate()))) {
             HisSearchData data = new HisSearchData();
             data.setEid(eid(version));
             data.setVerTime(version.verTime());
@@ -519,12 +519,12 @@ public class SharedDataStandIn implements DataSyncApi, DataHisApi, DataSearchApi
 
     @Override
     public Response<BitMap> searchEidByDate(HisSearchRequest request) {
-        return Response.ok(bitMap(matching(request, request.getDate(), request.getDate())));
+        return Response.ok(bitMap(matching(request, history.within(request.getDate(), request.getDate()))));
     }
 
     @Override
     public Response<BitMap> searchEidByDateRange(HisSearchRequest request) {
-        return Response.ok(bitMap(matching(request, request.getRangeDate().getGmtStart(), request.getRangeDate().getGmtEnd())));
+        return Response.ok(bitMap(matching(request, history.within(request.getRangeDate().getGmtStart(), request.getRangeDate().getGmtEnd()))));
     }
 
     @Override
@@ -647,7 +647,7 @@ public class SharedDataStandIn implements DataSyncApi, DataHisApi, DataSearchApi
      */
     private List<HisStore.Version> staff(HisDepInfoRequest request) {
         List<HisStore.Version> employees = employeesOn(request.getDate());
-        employees.removeIf(version -> !in(version.row().get("did"), request.getDid() == null ? null : List.of(request.getDid()))
+        employees.removeIf(version -> request.getDid() != null && !sameText(version.row().get("did"), request.getDid())
                 || !in(version.row().get("did"), request.getDids())
                 || !in(version.row().get("hiringStatus"), request.getHiringStatus())
                 || !request.isContainsDimissionEmp() && left(version.row(), request.getDate()));
@@ -739,9 +739,7 @@ public class SharedDataStandIn implements DataSyncApi, DataHisApi, DataSearchApi
 
     @Override
     public Response<List<Map<String, Object>>> listHisDataWithMinVerTime(HisSearchRequest request) {
-        Set<String> eids = eids(request.getEidBitMap(), request.getEidList());
-        List<HisStore.Version> versions = employees(history.all());
-        versions.removeIf(version -> !in(version.row().get("eid"), eids) || !meets(version.row(), request));
+        List<HisStore.Version> versions = matching(request, history.all());
         versions.sort(Comparator.comparing(HisStore.Version::verTime));
         Map<Integer, Map<String, Object>> earliest = new LinkedHashMap<>();
         versions.forEach(version -> earliest.putIfAbsent(eid(version), convert(version, Map.class)));
