@@ -142,12 +142,18 @@ class DataSearchApiTest extends StandInClients {
                 .addQueryCondition("employee", "did", "eq", 1).addResultCondition("employee", "fullName").get();
         assertThat(search.search(byDid).getData()).extracting("eid", "dataMap")
                 .containsExactly(tuple(102, Map.of("fullName", "李四")));
+        HistorySearchBuilder overRange = HistorySearchBuilder.builder().eids(List.of(101, 103))
+                .startDate("2024-02-01").endDate("2024-03-15").addResultCondition("employee", "did");
+        assertThat(search.search(overRange.get()).getData()).extracting("eid", "verTime")
+                .containsExactly(tuple(101, "2024-01-01"), tuple(101, "2024-02-15"), tuple(103, "2024-01-01"), tuple(103, "2024-03-01"));
+        assertThat(search.search(overRange.searchForLastVersion().get()).getData()).extracting("eid", "verTime")
+                .containsExactly(tuple(101, "2024-02-15"), tuple(103, "2024-03-01"));
 
         HistoryBatchSearchRequest batch = new HistoryBatchSearchRequest();
         batch.setHistoryRangeDate(range("2024-03-14", "2024-03-15"));
         batch.setHistorySearchRequests(List.of(byDid,
                 HistorySearchBuilder.builder().addQueryCondition("employee", "hiringStatus", "eq", "Left").get()));
-        assertThat(search.search(batch).getData()).extracting("eid").containsExactly(102, 103, 102, 103);
+        assertThat(search.search(batch).getData()).extracting("eid").containsExactly(102, 103);
 
         Response<List<HisSearchData>> noDates = search.search(HistorySearchBuilder.builder().get());
         assertThat(noDates.getCode()).isEqualTo(MessageCode.BAD_REQUEST.getCode());

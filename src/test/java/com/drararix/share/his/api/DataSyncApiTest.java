@@ -10,6 +10,7 @@ import com.drararix.share.his.model.request.HisDataFixBatchRequest;
 import com.drararix.share.his.model.request.HisDataFixRequest;
 import com.drararix.share.his.model.request.HisDataRequest;
 import com.drararix.share.his.model.request.HisDataRevertRequest;
+import com.drararix.share.his.model.request.HisDepInfoRequest;
 import com.drararix.share.his.model.request.HisDimissionRequest;
 import com.drararix.share.his.model.request.HisTransferToPositionRequest;
 import com.drararix.share.his.model.request.HistoryDataRequest;
@@ -166,10 +167,14 @@ class DataSyncApiTest extends StandInClients {
         leave.setGmtLeave("2024-07-31");
         leave.setEffectiveDate("2024-07-31");
         assertThat(sync.gmtLeaveChange(leave).getData()).isEqualTo(1);
+        leave.setGmtLeaveOld("2024-07-31");
         leave.setGmtLeave(null);
         leave.setHiringStatus("Active");
         leave.setEffectiveDate("2024-08-01");
         assertThat(sync.dimissionCancelHis(leave).getData()).isEqualTo(1);
+        HisDepInfoRequest staff = new HisDepInfoRequest();
+        staff.setDate("2024-08-10");
+        assertThat(hr.listEidByDid(staff).getData().getEids()).contains(8);
         SharedHisDataMqRequest message = new SharedHisDataMqRequest();
         message.setDataBid("e1");
         message.setVerTime("2024-09-01");
@@ -184,7 +189,7 @@ class DataSyncApiTest extends StandInClients {
 
         assertThat(fixByOldValue("e1", "2024-01-01", "eid", "8", "8")).isEqualTo(8);
         assertThat(fixByOldValue("e1", "2024-01-01", "hiringStatus", "Active", "Active")).isEqualTo(2);
-        assertThat(fixByOldValue("e1", "2024-01-01", "gmtLeave", "2024-07-31", "2024-07-31")).isEqualTo(4);
+        assertThat(fixByOldValue("e1", "2024-01-01", "gmtLeave", "2024-07-31", "2024-07-31")).isEqualTo(1);
         assertThat(fixByOldValue("e1", "2024-01-01", "hiringStatus", "Regular", "Regular")).isEqualTo(3);
     }
 

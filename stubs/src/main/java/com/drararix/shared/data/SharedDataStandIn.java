@@ -269,7 +269,11 @@ public class SharedDataStandIn implements DataSyncApi, DataHisApi, DataSearchApi
 
     @Override
     public Response<Integer> dimissionCancelHis(HisDimissionRequest request) {
-        return dimissionHis(request);
+        // 撤销离职:写入的版本清空离职日期和最后工作日
+        Map<String, Object> values = eventValues(request);
+        values.put("gmtLeave", null);
+        values.put("gmtLastWork", null);
+        return Response.ok(history.write(bid(request.getDataBid()), request.getEffectiveDate(), values));
     }
 
     @Override
@@ -473,37 +477,50 @@ public class SharedDataStandIn implements DataSyncApi, DataHisApi, DataSearchApi
         return list;
     }
 
-    private List<HisSearchData> searchTransferred(HisSearchRequest request) {
-        if (request.getDate() != null) {
-            return searchData(request).getData();
+    /**
+     * 当天或时间段内符合条件的版本各一次;historySearchType为1时每个eid只取最新的
+     */
+    private List<HisSearchData> searchTransferred(HisSearchRequest request, String historySearchType) {
+        boolean onDate = request.getDate() != null;
+        List<HisStore.Version> versions = matching(request, history.within(onDate ? request.getDate() : request.getRangeDate().getGmtStart(),
+                onDate ? request.getDate() : request.getRangeDate().getGmtEnd()));
+        if (HistorySearchRequest.SEARCH_TYPE_1.equals(historySearchType)) {
+            versions.sort(Comparator.comparing(HisStore.Version::verTime));
+            Map<Integer, HisStore.Version> latest = new LinkedHashMap<>();
+            versions.forEach(version -> latest.put(eid(version), version));
+            versions = new ArrayList<>(latest.values());
         }
-        List<HisSearchData> list = new ArrayList<>();
-        searchDataByDateRange(request).getData().values().forEach(list::addAll);
-        return list;
+        return searchData(versions, fields(request.getTableData()));
     }
 
     @Override
     public Response<List<HisSearchData>> search(HistorySearchRequest searchRequest) {
-        return Response.ok(searchTransferred(HisSearchRequest.transfer(searchRequest)));
+        HisSearchRequest request = HisSearchRequest.transfer(searchRequest);
+        request.setEidList(searchRequest.getEids());
+        return Response.ok(searchTransferred(request, searchRequest.getHistorySearchType()));
     }
 
     @Override
     public Response<List<HisSearchData>> search(HistoryBatchSearchRequest searchRequest) {
-        return Response.ok(searchTransferred(HisSearchRequest.transfer(searchRequest)));
+        return Response.ok(searchTransferred(HisSearchRequest.transfer(searchRequest), searchRequest.getHistorySearchType()));
     }
 
     @Override
     public Response<List<HisSearchData>> searchData(HisSearchRequest request) {
-        List<String> fields = fields(request.getTableData());
+        return Response.ok(searchData(matching(request, history.within(request.getDate(), request.getDate())),
+                fields(request.getTableData())));
+    }
+
+    private List<HisSearchData> searchData(List<HisStore.Version> versions, List<String> fields) {
         List<HisSearchData> list = new ArrayList<>();
-        for (HisStore.Version version : matching(request, history.within(request.getDate(), request.getDate()))) {
+        for (HisStore.Version version : versions) {
             HisSearchData data = new HisSearchData();
             data.setEid(eid(version));
             data.setVerTime(version.verTime());
             data.setDataMap(limit(version.row(), fields));
             list.add(data);
         }
-        return Response.ok(list);
+        return list;
     }
 
     @Override
