@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -68,6 +69,7 @@ public class ThreadService {
         // The latch count must equal the number of batches started. Example: 1001 items with
         // maxNum 250 gives 5 batches. Empty data gives 0, and await returns at once.
         CountDownLatch countDownLatch = new CountDownLatch(count);
+        AtomicReference<Exception> failure = new AtomicReference<>();
         int fromIndex = 0;
         while (fromIndex < totalCount) {
             int toIndex = fromIndex + maxNum;
@@ -76,7 +78,7 @@ public class ThreadService {
             }
             List subList = dataList.subList(fromIndex, toIndex);
             fromIndex += subList.size();
-            start(bussiness, subList, countDownLatch);
+            start(bussiness, subList, countDownLatch, failure);
         }
         try {
             // 判断是否已经全部计算完毕，如果没有完毕则阻塞
@@ -86,6 +88,9 @@ public class ThreadService {
             // Restores the interrupt flag and returns without waiting, so some batches may still
             // be running.
             Thread.currentThread().interrupt();
+        }
+        if (failure.get() != null) {
+            throw new IllegalStateException("startDisPatch failed", failure.get());
         }
     }
 
@@ -108,6 +113,7 @@ public class ThreadService {
         // 总页数
         int count = totalCount % maxNum == 0 ? totalCount / maxNum : totalCount / maxNum + 1;
         CountDownLatch countDownLatch = new CountDownLatch(count);
+        AtomicReference<Exception> failure = new AtomicReference<>();
         int fromIndex = 0;
         while (fromIndex < totalCount) {
             int toIndex = fromIndex + maxNum;
@@ -116,7 +122,7 @@ public class ThreadService {
             }
             List subList = dataList.subList(fromIndex, toIndex);
             fromIndex += subList.size();
-            start(bussiness, subList, countDownLatch, target);
+            start(bussiness, subList, countDownLatch, target, failure);
         }
         try {
             // 判断是否已经全部计算完毕，如果没有完毕则阻塞
@@ -125,9 +131,12 @@ public class ThreadService {
             logger.error("countDownLatch error", e);
             Thread.currentThread().interrupt();
         }
+        if (failure.get() != null) {
+            throw new IllegalStateException("startDisPatch failed", failure.get());
+        }
     }
 
-    private void start(Bussiness bussiness, List list, CountDownLatch countDownLatch) {
+    private void start(Bussiness bussiness, List list, CountDownLatch countDownLatch, AtomicReference<Exception> failure) {
         cachedThreadPool.execute(() -> {
             List finalList = list;
             try {
@@ -141,8 +150,10 @@ public class ThreadService {
                 logger.info(String.format("current thread end to process data，" +
                         " Total data [ %s] ", size));
             } catch (Exception e) {
-                // An exception ends only this batch, and the rest of its items are skipped.
+                // An exception ends only this batch, and the rest of its items are skipped. The first
+                // one is thrown to the caller once every batch has finished.
                 logger.error("CommonThreadService run error ", e);
+                failure.compareAndSet(null, e);
             } finally {
                 // Counting down in finally keeps a failed batch from leaving the caller blocked
                 // forever.
@@ -151,7 +162,8 @@ public class ThreadService {
         });
     }
 
-    private void start(RetBussiness bussiness, List finalList, CountDownLatch countDownLatch, List target) {
+    private void start(RetBussiness bussiness, List finalList, CountDownLatch countDownLatch, List target,
+                       AtomicReference<Exception> failure) {
         cachedThreadPool.execute(() -> {
             List list = finalList;
             try {
@@ -159,7 +171,8 @@ public class ThreadService {
                 logger.info(String.format("current thread start to process data，" +
                         " Total data [ %s] ", size));
                 // Results are gathered locally so target is locked once per batch. A failed batch
-                // adds nothing, and target order follows batch completion, not input order.
+                // adds nothing and its exception is thrown to the caller, and target order follows
+                // batch completion, not input order.
                 ArrayList tmpList = Lists.newArrayList();
                 for (int i = 0; i < size; i++) {
                     Object hit = list.get(i);
@@ -175,6 +188,7 @@ public class ThreadService {
                         " Total data [ %s] ", size));
             } catch (Exception e) {
                 logger.error("CommonThreadService run error ", e);
+                failure.compareAndSet(null, e);
             } finally {
                 countDownLatch.countDown();
             }

@@ -15,14 +15,15 @@ public class HisPosition  implements Serializable {
 
 
     /**
-     * Matches on bid alone; name is ignored and a null argument gives false.
+     * Matches on bid alone; name is ignored, and null or any other type gives false.
      */
-    public boolean equals(HisPosition hisPosition) {
-        if(hisPosition == null){
+    @Override
+    public boolean equals(Object o) {
+        if(!(o instanceof HisPosition)){
             return Boolean.FALSE;
         }
 
-        return Objects.equals(hisPosition.getBid(), this.bid);
+        return Objects.equals(((HisPosition) o).getBid(), this.bid);
     }
 
     @Override

@@ -53,6 +53,7 @@ class HrHisSearchApiTest extends StandInClients {
         assertThat(hr.listAllDepInfo(request).getData()).extracting("did", "name", "bid", "verTime")
                 .containsExactly(tuple(1, "总部", "dep-1", "2024-01-01"), tuple(2, "研发部", "dep-2", "2024-03-01"),
                         tuple(3, "销售部", "dep-3", "2024-04-01"));
+        assertThat(hr.listAllDepInfo(onDay("2024-04-20")).getData()).isEqualTo(hr.listAllDepInfo(request).getData());
         request.setDepStatus(List.of("Enable"));
         assertThat(hr.listAllDepInfoSimple(request).getData()).extracting("did").containsExactly(1, 2);
         request.setDids(List.of(2, 3));

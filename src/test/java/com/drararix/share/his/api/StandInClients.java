@@ -4,6 +4,7 @@ import com.drararix.share.his.model.request.HisDataRequest;
 import com.drararix.share.his.model.request.HisDimissionRequest;
 import com.drararix.shared.data.SharedDataStandIn;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterAll;
@@ -61,7 +62,8 @@ abstract class StandInClients {
      * left on 03-01).
      */
     static void writeSample() {
-        save("dep-1", "2024-01-01", Map.of("did", 1, "name", "总部", "organizationUnitStatus", "Enable"));
+        save("dep-1", "2024-01-01", Map.of("did", 1, "name", "总部", "organizationUnitStatus", "Enable",
+                "positionList", List.of(Map.of("bid", "p1", "name", "经理"))));
         save("dep-2", "2024-01-01", Map.of("did", 2, "name", "研发部", "parentDid", 1, "organizationUnitStatus", "Enable"));
         save("dep-3", "2024-02-01", Map.of("did", 3, "name", "销售部", "parentDid", 1, "organizationUnitStatus", "Enable"));
         save("dep-2", "2024-03-01", Map.of("parentDid", 3));

@@ -48,6 +48,26 @@ class ThreadServiceTest {
     }
 
     @Test
+    void aFailingItemIsReportedToTheCaller() {
+        assertThatThrownBy(() -> CommonThreadService.startDisPatch(new Bussiness<Integer>(ITEMS) {
+            @Override
+            public void execute(Integer data) {
+                Integer.parseInt("item " + data);
+            }
+        })).isInstanceOf(IllegalStateException.class).hasCauseInstanceOf(NumberFormatException.class);
+        assertThatThrownBy(() -> CommonThreadService.startDisPatch(new RetBussiness<Integer, Integer>(ITEMS) {
+            @Override
+            public Integer executeR(Integer data) {
+                return 10 / (data - 500);
+            }
+
+            @Override
+            public void execute(Integer data) {
+            }
+        }, 100, new ArrayList<>())).isInstanceOf(IllegalStateException.class).hasCauseInstanceOf(ArithmeticException.class);
+    }
+
+    @Test
     void aPoolBelowOneThreadIsRefused() {
         assertThatThrownBy(() -> ThreadService.createThreadService(0)).isInstanceOf(IllegalArgumentException.class);
     }

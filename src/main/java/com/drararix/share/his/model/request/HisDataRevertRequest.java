@@ -10,7 +10,7 @@ import io.swagger.annotations.ApiModelProperty;
  * date and the event it belongs to. Every field is a nullable wrapper or string and nothing here
  * validates them, so any of them may arrive null.
  */
-@ApiModel("HisDataFixRequest")
+@ApiModel("HisDataRevertRequest")
 public class HisDataRevertRequest extends AbstractBase {
     /**
      * cid
