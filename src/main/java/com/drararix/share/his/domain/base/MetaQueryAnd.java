@@ -46,7 +46,7 @@ public class MetaQueryAnd extends MetaQuery {
         int result = 1;
         Object $metaQueryList = getMetaQueryList();
         // A null list hashes as 1*59+43 = 102.
-        result = result * 59 + (($metaQueryList == null) ? 43 : $metaQueryList.hashCode());
+        result = result * PRIME + (($metaQueryList == null) ? 43 : $metaQueryList.hashCode());
         return result;
     }
 

@@ -40,7 +40,7 @@ public class MetaQueryOr extends MetaQuery {
         int PRIME = 59;
         int result = 1;
         Object $metaQueryList = getMetaQueryList();
-        result = result * 59 + (($metaQueryList == null) ? 43 : $metaQueryList.hashCode());
+        result = result * PRIME + (($metaQueryList == null) ? 43 : $metaQueryList.hashCode());
         return result;
     }
 

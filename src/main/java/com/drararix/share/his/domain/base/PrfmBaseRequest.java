@@ -78,12 +78,12 @@ public class PrfmBaseRequest extends AbstractQuery {
         int PRIME = 59;
         int result = 1;
         Object $bid = getBid();
-        result = result * 59 + (($bid == null) ? 43 : $bid.hashCode());
+        result = result * PRIME + (($bid == null) ? 43 : $bid.hashCode());
         Object $id = getId();
-        result = result * 59 + (($id == null) ? 43 : $id.hashCode());
+        result = result * PRIME + (($id == null) ? 43 : $id.hashCode());
         Object $bids = getBids();
         // With all three fields null the hash is ((1*59+43)*59+43)*59+43 = 357642.
-        result = result * 59 + (($bids == null) ? 43 : $bids.hashCode());
+        result = result * PRIME + (($bids == null) ? 43 : $bids.hashCode());
         return result;
     }
 

@@ -50,7 +50,7 @@ public class FutureDataRequest extends AbstractBase {
         int PRIME = 59;
         int result = 1;
         Object $datas = getDatas();
-        result = result * 59 + (($datas == null) ? 43 : $datas.hashCode());
+        result = result * PRIME + (($datas == null) ? 43 : $datas.hashCode());
         return result;
     }
 
@@ -106,9 +106,9 @@ public class FutureDataRequest extends AbstractBase {
             int PRIME = 59;
             int result = 1;
             Object $futureField = getFutureField();
-            result = result * 59 + (($futureField == null) ? 43 : $futureField.hashCode());
+            result = result * PRIME + (($futureField == null) ? 43 : $futureField.hashCode());
             Object $futureValue = getFutureValue();
-            result = result * 59 + (($futureValue == null) ? 43 : $futureValue.hashCode());
+            result = result * PRIME + (($futureValue == null) ? 43 : $futureValue.hashCode());
             // With field and value both null the hash is (1*59+43)*59+43 = 6061.
             return result;
         }
@@ -200,13 +200,13 @@ public class FutureDataRequest extends AbstractBase {
             int PRIME = 59;
             int result = 1;
             Object $objCode = getObjCode();
-            result = result * 59 + (($objCode == null) ? 43 : $objCode.hashCode());
+            result = result * PRIME + (($objCode == null) ? 43 : $objCode.hashCode());
             Object $dataBid = getDataBid();
-            result = result * 59 + (($dataBid == null) ? 43 : $dataBid.hashCode());
+            result = result * PRIME + (($dataBid == null) ? 43 : $dataBid.hashCode());
             Object $effectDate = getEffectDate();
-            result = result * 59 + (($effectDate == null) ? 43 : $effectDate.hashCode());
+            result = result * PRIME + (($effectDate == null) ? 43 : $effectDate.hashCode());
             Object $futureDataEntrys = getFutureDataEntrys();
-            result = result * 59 + (($futureDataEntrys == null) ? 43 : $futureDataEntrys.hashCode());
+            result = result * PRIME + (($futureDataEntrys == null) ? 43 : $futureDataEntrys.hashCode());
             // With all four fields null the hash is 21100921, from the same 59-multiplier chain
             // continued one step past 357642.
             return result;

@@ -83,15 +83,15 @@ public class HisDataByConditionRequest {
         int PRIME = 59;
         int result = 1;
         Object $paramCid = getParamCid();
-        result = result * 59 + (($paramCid == null) ? 43 : $paramCid.hashCode());
+        result = result * PRIME + (($paramCid == null) ? 43 : $paramCid.hashCode());
         Object $eid = getEid();
-        result = result * 59 + (($eid == null) ? 43 : $eid.hashCode());
+        result = result * PRIME + (($eid == null) ? 43 : $eid.hashCode());
         Object $effectiveDate = getEffectiveDate();
-        result = result * 59 + (($effectiveDate == null) ? 43 : $effectiveDate.hashCode());
+        result = result * PRIME + (($effectiveDate == null) ? 43 : $effectiveDate.hashCode());
         Object $eventBid = getEventBid();
         // With all four fields null the hash is 21100921. A change to any one field changes the
         // result for typical values.
-        result = result * 59 + (($eventBid == null) ? 43 : $eventBid.hashCode());
+        result = result * PRIME + (($eventBid == null) ? 43 : $eventBid.hashCode());
         return result;
     }
 

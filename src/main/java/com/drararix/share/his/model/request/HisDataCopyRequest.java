@@ -163,25 +163,25 @@ public class HisDataCopyRequest extends AbstractBase {
         int PRIME = 59;
         int result = 1;
         Object $paramCid = getParamCid();
-        result = result * 59 + (($paramCid == null) ? 43 : $paramCid.hashCode());
+        result = result * PRIME + (($paramCid == null) ? 43 : $paramCid.hashCode());
         Object $objCategoryId = getObjCategoryId();
-        result = result * 59 + (($objCategoryId == null) ? 43 : $objCategoryId.hashCode());
+        result = result * PRIME + (($objCategoryId == null) ? 43 : $objCategoryId.hashCode());
         Object $objCode = getObjCode();
-        result = result * 59 + (($objCode == null) ? 43 : $objCode.hashCode());
+        result = result * PRIME + (($objCode == null) ? 43 : $objCode.hashCode());
         Object $dataBid = getDataBid();
-        result = result * 59 + (($dataBid == null) ? 43 : $dataBid.hashCode());
+        result = result * PRIME + (($dataBid == null) ? 43 : $dataBid.hashCode());
         Object $fromDate = getFromDate();
-        result = result * 59 + (($fromDate == null) ? 43 : $fromDate.hashCode());
+        result = result * PRIME + (($fromDate == null) ? 43 : $fromDate.hashCode());
         Object $toDate = getToDate();
-        result = result * 59 + (($toDate == null) ? 43 : $toDate.hashCode());
+        result = result * PRIME + (($toDate == null) ? 43 : $toDate.hashCode());
         Object $dataMap = getDataMap();
         // A map's hashCode is the sum of its entry hashes, so it changes when an entry is added or
         // replaced. Do not mutate dataMap while the request is stored in a hash-based collection.
-        result = result * 59 + (($dataMap == null) ? 43 : $dataMap.hashCode());
+        result = result * PRIME + (($dataMap == null) ? 43 : $dataMap.hashCode());
         Object $event = getEvent();
-        result = result * 59 + (($event == null) ? 43 : $event.hashCode());
+        result = result * PRIME + (($event == null) ? 43 : $event.hashCode());
         Object $eventBid = getEventBid();
-        result = result * 59 + (($eventBid == null) ? 43 : $eventBid.hashCode());
+        result = result * PRIME + (($eventBid == null) ? 43 : $eventBid.hashCode());
         // Nine multiplications by 59 can overflow int and wrap around. Only consistency with
         // equals matters here, so the wrap causes no wrong result.
         return result;

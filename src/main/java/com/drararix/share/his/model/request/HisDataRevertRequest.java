@@ -117,7 +117,7 @@ public class HisDataRevertRequest extends AbstractBase {
         final HisDataRevertRequest other = (HisDataRevertRequest) o;
         // Asking the other object as well means a subclass that overrides canEqual can refuse
         // equality in both directions, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$paramCid = this.getParamCid();
         final Object other$paramCid = other.getParamCid();
         if (this$paramCid == null ? other$paramCid != null : !this$paramCid.equals(other$paramCid)) return false;

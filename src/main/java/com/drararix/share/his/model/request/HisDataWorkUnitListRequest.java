@@ -102,7 +102,7 @@ public class HisDataWorkUnitListRequest extends AbstractBase {
         if (o == this) return true;
         if (!(o instanceof HisDataWorkUnitListRequest)) return false;
         final HisDataWorkUnitListRequest other = (HisDataWorkUnitListRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$paramCid = this.getParamCid();
         final Object other$paramCid = other.getParamCid();
         if (this$paramCid == null ? other$paramCid != null : !this$paramCid.equals(other$paramCid)) return false;

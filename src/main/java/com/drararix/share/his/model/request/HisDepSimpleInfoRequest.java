@@ -68,7 +68,7 @@ public class HisDepSimpleInfoRequest extends AbstractBase {
         if (o == this) return true;
         if (!(o instanceof HisDepSimpleInfoRequest)) return false;
         final HisDepSimpleInfoRequest other = (HisDepSimpleInfoRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$paramCid = this.getParamCid();
         final Object other$paramCid = other.getParamCid();
         if (this$paramCid == null ? other$paramCid != null : !this$paramCid.equals(other$paramCid)) return false;
