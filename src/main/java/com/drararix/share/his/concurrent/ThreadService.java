@@ -20,7 +20,7 @@ public class ThreadService {
 
     private static final Logger logger = LoggerFactory.getLogger(ThreadService.class);
     // 固定大小线程池
-    private ThreadPoolExecutor cachedThreadPool;
+    private ThreadPoolExecutor pool;
 
     private ThreadService() {
     }
@@ -28,7 +28,7 @@ public class ThreadService {
     private ThreadService(int poolSize) {
         // newFixedThreadPool returns a ThreadPoolExecutor; the cast relies on that, and
         // getActiveCount below needs it.
-        this.cachedThreadPool = (ThreadPoolExecutor) Executors.newFixedThreadPool(poolSize);
+        this.pool = (ThreadPoolExecutor) Executors.newFixedThreadPool(poolSize);
     }
 
     public static ThreadService createThreadService(int poolSize) {
@@ -40,7 +40,7 @@ public class ThreadService {
 
 
     public ThreadPoolExecutor getPool() {
-        return cachedThreadPool;
+        return pool;
     }
 
     public void startDisPatch(Bussiness bussiness) {
@@ -50,8 +50,8 @@ public class ThreadService {
     }
 
     public void startDisPatch(Bussiness bussiness, int maxNum) {
-        int activeCount = cachedThreadPool.getActiveCount();
-        int maximumPoolSize = cachedThreadPool.getMaximumPoolSize();
+        int activeCount = pool.getActiveCount();
+        int maximumPoolSize = pool.getMaximumPoolSize();
 
         // When the pool is idle or at most a quarter busy, batches are halved so the work uses
         // more threads. Example: pool 100, 25 active, maxNum 500 gives 250. maxNum must be at
@@ -100,8 +100,8 @@ public class ThreadService {
      */
     public void startDisPatch(RetBussiness bussiness, int maxNum, List target) {
         // Same batching as the method above, but each batch's results are appended to target.
-        int activeCount = cachedThreadPool.getActiveCount();
-        int maximumPoolSize = cachedThreadPool.getMaximumPoolSize();
+        int activeCount = pool.getActiveCount();
+        int maximumPoolSize = pool.getMaximumPoolSize();
 
         if (maxNum > 2 && (activeCount == 0 || activeCount * 4 <= maximumPoolSize)) {
             maxNum /= 2;
@@ -137,15 +137,13 @@ public class ThreadService {
     }
 
     private void start(Bussiness bussiness, List list, CountDownLatch countDownLatch, AtomicReference<Exception> failure) {
-        cachedThreadPool.execute(() -> {
-            List finalList = list;
+        pool.execute(() -> {
             try {
-                int size = finalList.size();
+                int size = list.size();
                 logger.info(String.format("current thread start to process data，" +
                         " Total data [ %s] ", size));
                 for (int i = 0; i < size; i++) {
-                    Object hit = finalList.get(i);
-                    bussiness.execute(hit);
+                    bussiness.execute(list.get(i));
                 }
                 logger.info(String.format("current thread end to process data，" +
                         " Total data [ %s] ", size));
@@ -162,10 +160,9 @@ public class ThreadService {
         });
     }
 
-    private void start(RetBussiness bussiness, List finalList, CountDownLatch countDownLatch, List target,
+    private void start(RetBussiness bussiness, List list, CountDownLatch countDownLatch, List target,
                        AtomicReference<Exception> failure) {
-        cachedThreadPool.execute(() -> {
-            List list = finalList;
+        pool.execute(() -> {
             try {
                 int size = list.size();
                 logger.info(String.format("current thread start to process data，" +
@@ -175,8 +172,7 @@ public class ThreadService {
                 // batch completion, not input order.
                 ArrayList tmpList = Lists.newArrayList();
                 for (int i = 0; i < size; i++) {
-                    Object hit = list.get(i);
-                    tmpList.add(bussiness.executeR(hit));
+                    tmpList.add(bussiness.executeR(list.get(i)));
                 }
                 // 多个线程同时写入调用者的集合
                 synchronized (target) {
