@@ -174,9 +174,8 @@ public class HisDepTree implements Serializable {
     }
 
     public static HisDepTree getHisDepTreeTest(){
-        List<HisDepSimpleInfo> list1 = list1();
         HisDepTree hisDepTree = new HisDepTree();
-        hisDepTree.setFirstDateList(list1);
+        hisDepTree.setFirstDateList(list1());
         hisDepTree.setRangeList(list2());
         hisDepTree.setStart("2021-01-10");
         hisDepTree.setEnd("2021-01-20");

@@ -20,7 +20,7 @@ public class HisPosition  implements Serializable {
     @Override
     public boolean equals(Object o) {
         if(!(o instanceof HisPosition)){
-            return Boolean.FALSE;
+            return false;
         }
 
         return Objects.equals(((HisPosition) o).getBid(), this.bid);

@@ -127,8 +127,8 @@ public enum MessageCode implements IStatusCode {
                 '}';
     }
 
-    MessageCode(String ssoCode, String desc) {
-        this.code = ssoCode;
+    MessageCode(String code, String desc) {
+        this.code = code;
         this.desc = desc;
     }
 }

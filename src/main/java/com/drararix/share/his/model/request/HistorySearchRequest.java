@@ -50,10 +50,8 @@ public class HistorySearchRequest extends SearchRequest {
             HistorySearchBuilder historySearchBuilder = new HistorySearchBuilder();
             historySearchBuilder.req = new HistorySearchRequest();
             historySearchBuilder.req.setHistoryRangeDate(new RangeDate());
-            List<MetaQuery> metaList = Lists.newArrayList();
-            List<TableQuery> retList = Lists.newArrayList();
-            historySearchBuilder.req.setMetaQueryList(metaList);
-            historySearchBuilder.req.setTableData(retList);
+            historySearchBuilder.req.setMetaQueryList(Lists.newArrayList());
+            historySearchBuilder.req.setTableData(Lists.newArrayList());
             return historySearchBuilder;
         }
 
@@ -125,10 +123,10 @@ public class HistorySearchRequest extends SearchRequest {
          * Each call appends its own condition, and repeated calls are not merged. All values share
          * the one symbol; with no values the list is empty.
          */
-        public HistorySearchBuilder addQueryCondition(String tableName, String filed, String symbol, Object... value) {
+        public HistorySearchBuilder addQueryCondition(String tableName, String field, String symbol, Object... value) {
             MetaQuery mq = new MetaQuery();
             mq.setMetaObj(tableName);
-            mq.setMetaField(filed);
+            mq.setMetaField(field);
             mq.setValues(Lists.newArrayList(value));
             mq.setSymbols(Lists.newArrayList(symbol));
             req.getMetaQueryList().add(mq);
@@ -138,10 +136,10 @@ public class HistorySearchRequest extends SearchRequest {
         /**
          * Appends one table and field to return; duplicates are kept.
          */
-        public HistorySearchBuilder addResultCondition(String tableName, String filed) {
+        public HistorySearchBuilder addResultCondition(String tableName, String field) {
             TableQuery tq = new TableQuery();
             tq.setMetaObj(tableName);
-            tq.setMetaField(filed);
+            tq.setMetaField(field);
             req.getTableData().add(tq);
             return this;
         }
